@@ -24,9 +24,9 @@ public class Test {
 		
 		try {
 			Class.forName("com.mysql.jdbc.Driver");
-			String url="jdbc:mysql://203.0.113.10:3306/bootdo?useUnicode=true&characterEncoding=utf8&amp;useSSL=false";
-			String user="root";
-			String password="<password>";
+			String url=System.getProperty("db.url", "jdbc:mysql://203.0.113.10:3306/bootdo?useUnicode=true&characterEncoding=utf8&amp;useSSL=false");
+			String user=System.getProperty("db.user", "root");
+			String password=System.getProperty("db.password", "<password>");
 			Connection conn=(Connection) DriverManager.getConnection(url,user,password);
 			String sql="select  * from dt_sg645_datatype";
 			Statement stmt= (Statement) conn.createStatement();
@@ -52,7 +52,7 @@ public class Test {
 		}
 		
 		for (SG645DataType sg645DataType : list) {
-			
+			((List<SG645DataType>) map.computeIfAbsent(sg645DataType.getDatatypeId(), k -> new ArrayList<SG645DataType>())).add(sg645DataType);
 		}
 		
 		String str=JSON.toJSONString(map);

@@ -35,7 +35,7 @@ public class ConfigGenerator {
     
     public static void init() {
        try {
-       	 List<ItemCfgRule> ruleList=ItemRuleLoad.load();
+       	 List<ItemCfgRule> ruleList=DataItemGenerator.genDataItemConfigByRule(ItemRuleLoad.load());
   			Map<String, List<SG645DataType>> map = DataTypeLoad.load();
   			// Both the rules and the data types must be loaded before the join can run.
   			expandRuleJoinDataType(ruleList, map);

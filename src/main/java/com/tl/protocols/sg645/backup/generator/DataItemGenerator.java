@@ -3,6 +3,7 @@ package com.tl.protocols.sg645.backup.generator;
 import com.tl.protocols.sg645.backup.util.DataItemUitl;
 import com.tl.protocols.sg645.base.dataitem.ItemCfg;
 import com.tl.protocols.sg645.base.datarule.ItemCfgRule;
+import com.tl.protocols.sg645.base.datatype.SG645DataType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,10 +17,16 @@ public class DataItemGenerator {
 		List<ItemCfgRule> genDataItemConfigByRule = genDataItemConfigByRule(list);
 		
 		
-		List<ItemCfg> reslist = null;
-		
-		
-		
+		List<ItemCfg> reslist = new ArrayList<ItemCfg>();
+		for (ItemCfgRule itemCfgRule : genDataItemConfigByRule) {
+			SG645DataType dt = new SG645DataType();
+			dt.setFormat(itemCfgRule.getFormat());
+			dt.setLength(itemCfgRule.getLength());
+			ItemCfg cfg = new ItemCfg();
+			cfg.setName(itemCfgRule.getDtBaseName());
+			cfg.setDataType(DataTypeGenerator.getdataType(dt));
+			reslist.add(cfg);
+		}
 		return reslist;
 	}
 

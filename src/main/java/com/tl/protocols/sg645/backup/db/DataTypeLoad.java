@@ -10,6 +10,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.List;
@@ -30,17 +31,16 @@ public class DataTypeLoad {
 		// A missing resource yields null here, and the reader construction below then throws.
 		InputStream is = ItemRuleLoad.class.getClassLoader().getResourceAsStream(path);
 
-		BufferedReader in = new BufferedReader(
-				new InputStreamReader(is,Charset.forName("UTF-8")));
 		StringBuffer buffer=new StringBuffer();
 		String line="";
-		try {
+		try (BufferedReader in = new BufferedReader(
+				new InputStreamReader(is,Charset.forName("UTF-8")))) {
 			// Line breaks are dropped as lines are joined; JSON needs none between tokens.
 			while ((line=in.readLine())!=null){ 
 				buffer.append(line); 
 			}
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 		jsonStr=buffer.toString();
 		

@@ -16,8 +16,9 @@ public class ItemRuleLoad {
 	 */
 	public static List<ItemCfgRule> load() throws IOException {
 		String path="jsonData/itemrule.json";
-		InputStream is = ItemRuleLoad.class.getClassLoader().getResourceAsStream(path);
-		return JSON.parseObject(is, Charset.forName("UTF-8"), new TypeReference<List<ItemCfgRule>>(){}.getType());
+		try (InputStream is = ItemRuleLoad.class.getClassLoader().getResourceAsStream(path)) {
+			return JSON.parseObject(is, Charset.forName("UTF-8"), new TypeReference<List<ItemCfgRule>>(){}.getType());
+		}
 	}
 
 }

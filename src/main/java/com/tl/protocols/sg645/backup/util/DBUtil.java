@@ -19,9 +19,9 @@ public class DBUtil {
 
 	private DBUtil() throws IOException {
 		Properties props = new Properties();
-		InputStream is = DBUtil.class.getClassLoader().getResourceAsStream("db.properties");
-		props.load(is);
-		is.close();
+		try (InputStream is = DBUtil.class.getClassLoader().getResourceAsStream("db.properties")) {
+			props.load(is);
+		}
 		dataSource.setURL(props.getProperty("url"));
 		dataSource.setUser(props.getProperty("user"));
 		dataSource.setPassword(props.getProperty("password"));

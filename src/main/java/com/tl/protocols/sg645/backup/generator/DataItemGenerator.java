@@ -61,9 +61,9 @@ public class DataItemGenerator {
 	 */
 	private static List<ItemCfgRule> processList(Map<String, List<ItemCfgRule>> ruleMap) {
 		List<ItemCfgRule> res = new ArrayList<ItemCfgRule>();
-		Iterator it = ruleMap.keySet().iterator();
+		Iterator<String> it = ruleMap.keySet().iterator();
 		while (it.hasNext()) {
-			String dataItem = (String) it.next();
+			String dataItem = it.next();
 			List<ItemCfgRule> list = ruleMap.get(dataItem);
 			// Only the first two rules of a group are used. If the first rule does not change, the
 			// group yields nothing.

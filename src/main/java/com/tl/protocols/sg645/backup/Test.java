@@ -19,7 +19,7 @@ public class Test {
 
 	public static void main(String[] args) {
 		
-		Map<Integer,Object>  map=new HashMap<>();
+		Map<Integer,List<SG645DataType>>  map=new HashMap<>();
 		List<SG645DataType> list = new ArrayList<SG645DataType>();
 		
 		try {
@@ -52,7 +52,7 @@ public class Test {
 		}
 		
 		for (SG645DataType sg645DataType : list) {
-			((List<SG645DataType>) map.computeIfAbsent(sg645DataType.getDatatypeId(), k -> new ArrayList<SG645DataType>())).add(sg645DataType);
+			map.computeIfAbsent(sg645DataType.getDatatypeId(), k -> new ArrayList<SG645DataType>()).add(sg645DataType);
 		}
 		
 		String str=JSON.toJSONString(map);

@@ -12,8 +12,8 @@ public class DataTypeGenerator {
 
 	public static List<DataType> dataTypeMap(List<SG645DataType> list) {
 		List<DataType> res=new ArrayList<DataType>();
-		for (SG645DataType itemCfgRule : list) {
-			DataType dataType=getdataType(itemCfgRule);
+		for (SG645DataType sg645DataType : list) {
+			DataType dataType=getdataType(sg645DataType);
 			res.add(dataType);
 		}
 		return res;
@@ -24,25 +24,25 @@ public class DataTypeGenerator {
 	 * 6 − 4 = 2. With a leading "S", zs becomes 3 and fu is set to false. With no dot and length
 	 * 2, zs is 4 and xs is 0.
 	 */
-	public static DataType getdataType(SG645DataType itemCfgRule) {
+	public static DataType getdataType(SG645DataType sg645DataType) {
 		DataType dataType = new DataType();
 		// This check runs first, so a format containing N or X never reaches the date check. A
 		// null format throws.
-		if (itemCfgRule.getFormat().contains("N") ||itemCfgRule.getFormat().contains("X") ) {
+		if (sg645DataType.getFormat().contains("N") ||sg645DataType.getFormat().contains("X") ) {
 			dataType.setFormat(DataFromat.D.getDayFormat());
-			dataType.setByteLen(itemCfgRule.getLength());
-			int zs=itemCfgRule.getFormat().indexOf('.');
+			dataType.setByteLen(sg645DataType.getLength());
+			int zs=sg645DataType.getFormat().indexOf('.');
 			int xs=0;
 			if (zs==-1) {
-				zs=itemCfgRule.getLength() * 2;
+				zs=sg645DataType.getLength() * 2;
 				xs=0;
 			}else {
-				xs=itemCfgRule.getLength() * 2-zs;
+				xs=sg645DataType.getLength() * 2-zs;
 			}
 			
 			dataType.setZs(zs-1);
 			dataType.setXs(xs);
-			if (itemCfgRule.getFormat().startsWith("S")) {
+			if (sg645DataType.getFormat().startsWith("S")) {
 				dataType.setFu(false);
 				dataType.setZs(zs-1);
 			}else {
@@ -51,17 +51,17 @@ public class DataTypeGenerator {
 				dataType.setZs(zs);
 			}
 		}
-	else if (DataItemUitl.isDateType(itemCfgRule.getFormat())) {
-			dataType.setFormat(itemCfgRule.getFormat());
-			dataType.setByteLen(itemCfgRule.getLength());
+	else if (DataItemUitl.isDateType(sg645DataType.getFormat())) {
+			dataType.setFormat(sg645DataType.getFormat());
+			dataType.setByteLen(sg645DataType.getLength());
 		}
-		else if (itemCfgRule.getFormat().contains("bin:") ) {
+		else if (sg645DataType.getFormat().contains("bin:") ) {
 			dataType.setFormat("Bin");
-			dataType.setByteLen(itemCfgRule.getLength());
+			dataType.setByteLen(sg645DataType.getLength());
 		}
 		else {
 			dataType.setFormat("N");
-			dataType.setByteLen(itemCfgRule.getLength());
+			dataType.setByteLen(sg645DataType.getLength());
 		}
 		return dataType;
 	}

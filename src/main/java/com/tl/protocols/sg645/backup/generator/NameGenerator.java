@@ -18,24 +18,24 @@ public class NameGenerator {
 		String name = "";
 		String rule = itemRule1.getDtRuleId();
 		if (rule.startsWith("00")||rule.startsWith("01")) {
-			String name2 = TypeEnum.getDesc("02");
-			String name3 = TypeEnum.getDesc("00");
+			String settlementDayName = TypeEnum.getDesc("02");
+			String rateName = TypeEnum.getDesc("00");
 
 			// An id ending in "00" gets a 当前 name; n == 0 gives the total (总).
 			if (newrule.endsWith("00")) {
 				if (n==0) {
 					name = "当前" +itemRule1.getDtBaseName()+"总";
 				}else {
-					name = "当前" +name3+n+itemRule1.getDtBaseName();
+					name = "当前" +rateName+n+itemRule1.getDtBaseName();
 				}
 				
 			}else {
 				if (k!=0 && n!=0) {
-					name = "上"+k+name2+name3+n+itemRule1.getDtBaseName();
+					name = "上"+k+settlementDayName+rateName+n+itemRule1.getDtBaseName();
 				}else if (k!=0) {
-					name = "上"+k+name2+itemRule1.getDtBaseName()+"总";
+					name = "上"+k+settlementDayName+itemRule1.getDtBaseName()+"总";
 				}else {
-					name = "本"+name2+itemRule1.getDtBaseName()+"总";
+					name = "本"+settlementDayName+itemRule1.getDtBaseName()+"总";
 				}
 
 			}
@@ -71,30 +71,30 @@ public class NameGenerator {
 		if (rule.startsWith("00")) {
 			if (itemRule1.getIsCompose() == 1) {
 				String type=itemRule1.getChangeType();
-				String name1 = TypeEnum.getDesc(type);
+				String typeName = TypeEnum.getDesc(type);
 				if (newrule.endsWith("00")) {
 					//当前总
 					if (k==0) {
 						name = "当前" +itemRule1.getDtBaseName()+"总";
 					}else {
-						name = "当前" +itemRule1.getDtBaseName()+name1+k;
+						name = "当前" +itemRule1.getDtBaseName()+typeName+k;
 					}
 				}else {
-					name = "上"+k+name1+itemRule1.getDtBaseName();
+					name = "上"+k+typeName+itemRule1.getDtBaseName();
 				}
 
 			} else if(itemRule1.isChange()) {
 				String type=itemRule1.getChangeType();
-				String name1 = TypeEnum.getDesc(type);
+				String typeName = TypeEnum.getDesc(type);
 				if (newrule.endsWith("00")) {
 					//当前总
 					if (k==0) {
 						name = "当前" +itemRule1.getDtBaseName()+"总";
 					}else {
-						name = "当前" +itemRule1.getDtBaseName()+name1+k;
+						name = "当前" +itemRule1.getDtBaseName()+typeName+k;
 					}
 				}else {
-					name = "上"+k+name1+itemRule1.getDtBaseName();
+					name = "上"+k+typeName+itemRule1.getDtBaseName();
 				}
 			}
 			else {
@@ -102,16 +102,16 @@ public class NameGenerator {
 			}
 		}else if(rule.startsWith("01")) {
 			String type=itemRule1.getChangeType();
-			String name1 = TypeEnum.getDesc(type);
+			String typeName = TypeEnum.getDesc(type);
 			if (newrule.endsWith("00")) {
 				//当前总
 				if (k==0) {
 					name = "当前" +itemRule1.getDtBaseName()+"总";
 				}else {
-					name = "当前" +name1+k+itemRule1.getDtBaseName();
+					name = "当前" +typeName+k+itemRule1.getDtBaseName();
 				}
 			}else {
-				name = "上"+k+name1+itemRule1.getDtBaseName();
+				name = "上"+k+typeName+itemRule1.getDtBaseName();
 			}
 		} 
 		else if (rule.startsWith("02")) {
